@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenverel.R;
-import com.zenverel.utils.AdsHelper;
 import com.zenverel.utils.BaseActivity;
 import com.zenverel.utils.InputValidation;
 import com.zenverel.utils.MyApplication;
+import com.zenverel.utils.UserSettings;
 
 /*
  * This activity is used to invite friends
  * */
 public class InviteFriendsActivity extends BaseActivity {
     TextView tvReferCode;
-    AdsHelper mAdsHelper;
+    UserSettings mAdsHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

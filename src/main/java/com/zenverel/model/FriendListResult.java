@@ -1,0 +1,49 @@
+package com.zenverel.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class FriendListResult {
+
+    @SerializedName("response")
+    @Expose
+    private String response;
+    @SerializedName("message")
+    @Expose
+    private String message;
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
+
+    public String getResponse() {
+        return response;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        @SerializedName("firstName")
+        @Expose
+        private String firstName;
+        @SerializedName("mailId")
+        @Expose
+        private String mailId;
+
+        public String getFirstName() {
+            return firstName;
+        }
+
+        public String getMailId() {
+            return mailId;
+        }
+    }
+}

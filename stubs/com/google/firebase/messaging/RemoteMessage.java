@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging (needs Google Play services and Google's servers, which
+// can't be had here): a push message holding its data payload.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
