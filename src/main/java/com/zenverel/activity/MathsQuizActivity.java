@@ -197,10 +197,10 @@ public class MathsQuizActivity extends BaseActivity implements CompoundButton.On
 
     String pop(ArrayList<Character> letters, char x) {
         String popped = "";
-        for (int i = letters.size() - 1; ; --i) {
+        for (int i = letters.size() - 2; ; --i) {
             if (letters.get(i) == '(' || i < 0)
                 break;
-            if (operators.indexOf(letters.get(i)) < operators.indexOf(x)) {
+            if (operators.indexOf(letters.get(i)) / 2 <= operators.indexOf(x) / 2) {
                 popped += String.valueOf(letters.get(i));
                 letters.remove(i);
             }

@@ -43,7 +43,7 @@ public class RegisterActivity extends AppCompatActivity implements RegistrationP
         cbTermsCondition = findViewById(R.id.cb_registration_check_term_condition);
 
         mRegistrationPresenter = new RegistrationPresenter(this, this);
-        if (((String) MyApplication.preferences.getValue("referCode", "str")).equalsIgnoreCase("0")) {
+        if (((String) MyApplication.preferences.getValue("is_refer_code", "str")).equalsIgnoreCase("0")) {
             edRegistrationReferCode.setHint("Refer Code (Optional)");
         }
     }
@@ -92,7 +92,7 @@ public class RegisterActivity extends AppCompatActivity implements RegistrationP
 
     public void onTermsConditionsClicked(View view) {
         Intent intent = new Intent(this, TermsConditionActivity.class);
-        intent.putExtra("terms_and_conditions", true);
+        intent.putExtra(HelpActivity.IS_TERMS_CONDITION, true);
         startActivity(intent);
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenverel.R;
 import com.zenverel.controller.ResetPasswordPresenter;
+import com.zenverel.model.ForgetPasswordJson;
 import com.zenverel.utils.InputValidation;
 import com.zenverel.utils.MyApplication;
 
@@ -28,7 +29,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password);
 
-        strUserID = getIntent().getStringExtra("id");
+        strUserID = ((ForgetPasswordJson) getIntent().getSerializableExtra("forget_password")).getUniqueId();
         bindViews();
     }
 

@@ -25,6 +25,7 @@ import com.zenverel.services.MyJobService;
 import com.zenverel.utils.BaseActivity;
 import com.zenverel.utils.MyApplication;
 import com.zenverel.utils.UserDialog;
+import com.zenverel.utils.UserSettings;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -89,6 +90,7 @@ public class TodayTaskActivity extends BaseActivity {
         mHandler = new IncomingMessageHandler(this);
 
         setupBannerAds();
+        mInterstitialAd = UserSettings.getInstance(this).setUpFullScreenAds();
 
         tvContent.setText((String) MyApplication.preferences.getValue("today_offer_msg","str"));
     }
