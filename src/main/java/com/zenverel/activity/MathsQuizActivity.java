@@ -386,6 +386,7 @@ public class MathsQuizActivity extends BaseActivity implements CompoundButton.On
 
             if (finalResult == finalSelectedResult) {
                 mColorQuizPresenter.sendColorQuizPoint();
+                strSelectedAnswer = "";
                 setFormula();
                 setRadioButtonSelection(null);
             } else {
