@@ -61,10 +61,7 @@ public class AccountScreensTest extends AppTest {
     /** Lays the list out again (rows are bound only then) and returns the row at position. */
     private static View row(RecyclerView list, int position) {
         idleUntil(() -> true);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return layOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static boolean answerOpen(RecyclerView list, int position) {

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View.MeasureSpec;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverel.activity.RegisterActivity;
 import com.zenverel.api_helper.ApiClient;
@@ -67,6 +70,24 @@ public abstract class AppTest {
         Intent[] started = new Intent[1];
         idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Lays a list out, so that its visible rows are bound. */
+    public static RecyclerView layOut(RecyclerView rv) {
+        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 2000);
+        return rv;
+    }
+
+    /** Waits until the list has rows and lays it out. */
+    public static RecyclerView laidOut(Activity activity, int list) {
+        RecyclerView rv = activity.findViewById(list);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return layOut(rv);
+    }
+
+    public static String rowText(RecyclerView rv, int row, int field) {
+        return ((android.widget.TextView) rv.getChildAt(row).findViewById(field)).getText().toString();
     }
 
     public static String text(Activity activity, int id) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +21,9 @@ public class HistoryScreensTest extends AppTest {
 
     /** Waits until the list has rows, lays it out and returns the text of one view of its first row. */
     private static String firstRow(Activity activity, int list, int field) {
-        RecyclerView rv = activity.findViewById(list);
-        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        RecyclerView rv = laidOut(activity, list);
         assertEquals(View.VISIBLE, rv.getVisibility());
-        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return ((android.widget.TextView) rv.getChildAt(0).findViewById(field)).getText().toString();
+        return rowText(rv, 0, field);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -47,19 +46,6 @@ public class RedeemTest extends AppTest {
     @Before
     public void createPicassoProvider() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /** Waits until the list has rows and lays it out. */
-    private static RecyclerView laidOut(Activity activity, int list) {
-        RecyclerView rv = activity.findViewById(list);
-        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv;
-    }
-
-    private static String rowText(RecyclerView rv, int row, int field) {
-        return ((TextView) rv.getChildAt(row).findViewById(field)).getText().toString();
     }
 
     /** Opens the gift card list, taps one card and opens the request screen it starts. */
