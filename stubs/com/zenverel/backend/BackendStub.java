@@ -579,12 +579,8 @@ public class BackendStub {
         request.addProperty("status", "0");
         request.addProperty("reason", "");
         account.redeems.add(request);
-        JsonObject data = new JsonObject();
-        data.addProperty("totalbalance", String.valueOf(account.netBalance + account.redeemBalance));
-        data.addProperty("net_balance", String.valueOf(account.netBalance));
-        data.addProperty("redeem_balance", String.valueOf(account.redeemBalance));
         JsonObject reply = result(true, "Your redeem request has been sent");
-        reply.add("data", data);
+        reply.add("data", balance(account));
         return reply;
     }
 

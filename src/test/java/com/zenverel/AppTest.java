@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenverel.activity.LoginActivity;
 import com.zenverel.activity.RegisterActivity;
 import com.zenverel.api_helper.ApiClient;
 import com.zenverel.backend.BackendStub;
@@ -100,6 +101,15 @@ public abstract class AppTest {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    /** Fills in and sends LoginActivity's form. */
+    public static LoginActivity loginAs(String login, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.ed_login_mobile_number, login);
+        type(activity, R.id.ed_login_password, password);
+        click(activity, R.id.btn_login);
+        return activity;
     }
 
     /** Loads the general settings the way SplashActivity does before anything else. */

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenverel.activity.CreditHistoryActivity;
 import com.zenverel.activity.HomeActivity;
-import com.zenverel.activity.LoginActivity;
 import com.zenverel.activity.MyNetworkActivity;
 import com.zenverel.activity.RaiseTicketActivity;
 
@@ -49,11 +48,7 @@ public class HistoryScreensTest extends AppTest {
     public void myNetworkListsFriendWhoRegisteredWithMyCode() {
         String mobile = registerUser("");
         String friend = registerUser(pref("userInvitationCode"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.ed_login_mobile_number, mobile);
-        type(login, R.id.ed_login_password, "secret1");
-        click(login, R.id.btn_login);
-        nextStarted(login);
+        nextStarted(loginAs(mobile, "secret1"));
 
         MyNetworkActivity network = Robolectric.buildActivity(MyNetworkActivity.class).setup().get();
         assertEquals("user" + friend + "@mail.test", firstRow(network, R.id.rv_friend_list, R.id.tv_friend_list_email));

@@ -10,20 +10,11 @@ import com.zenverel.activity.LoginActivity;
 import com.zenverel.utils.MyApplication;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends AppTest {
-
-    private LoginActivity loginAs(String login, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(activity, R.id.ed_login_mobile_number, login);
-        type(activity, R.id.ed_login_password, password);
-        click(activity, R.id.btn_login);
-        return activity;
-    }
 
     @Test
     public void byMobileOrEmailOpensHomeWithUserStored() {
