@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.EditText;
 
@@ -73,10 +74,14 @@ public abstract class AppTest {
         return started[0];
     }
 
-    /** Lays a list out, so that its visible rows are bound. */
+    /**
+     * Lays the list's whole window (its decor view) out at a phone's size, 480×800 px, so that
+     * only the rows the screen shows are bound.
+     */
     public static RecyclerView layOut(RecyclerView rv) {
-        rv.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
+        View window = rv.getRootView();
+        window.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
         return rv;
     }
 

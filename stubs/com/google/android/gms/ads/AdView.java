@@ -1,5 +1,6 @@
 // Stand-in for Google's AdMob ad SDK (needs Google Play services and Google's ad servers, which
-// can't be had here): a banner view that shows nothing and reports every load as loaded.
+// can't be had here): a banner view as big as its AdSize that shows nothing and reports every
+// load as loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -31,6 +32,14 @@ public class AdView extends View {
 
     public AdListener getAdListener() {
         return adListener;
+    }
+
+    /** As big as the ad size, or narrower when less width is offered. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthMeasureSpec),
+                resolveSize(Math.round(adSize.height * density), heightMeasureSpec));
     }
 
     /**
