@@ -30,6 +30,7 @@ import com.zenverel.utils.MyApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -122,23 +123,28 @@ public class EarnTest extends AppTest {
     public void todayTaskOpenedAdThenInstallEarnsCredit() {
         registerUser("");
         int before = balance();
-        TodayTaskActivity activity = Robolectric.buildActivity(TodayTaskActivity.class).setup().get();
+        ActivityController<TodayTaskActivity> screen = Robolectric.buildActivity(TodayTaskActivity.class).setup();
+        TodayTaskActivity activity = screen.get();
         assertFalse(pref("today_offer_msg").isEmpty());
         assertEquals(pref("today_offer_msg"), text(activity, R.id.tv_task_desc));
 
         AdView banner = (AdView) ((ViewGroup) activity.findViewById(R.id.ll_adview)).getChildAt(0);
         banner.getAdListener().onAdOpened();
+        banner.getAdListener().onAdOpened();
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(MyJobService.class.getName())));
-        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
-                .anyMatch(r -> r.broadcastReceiver instanceof ApplicationInstallBroadcastReceiver
-                        && r.intentFilter.hasAction(Intent.ACTION_PACKAGE_ADDED)));
+        assertEquals("one install receiver however often the ad opens", 1, shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof ApplicationInstallBroadcastReceiver
+                        && r.intentFilter.hasAction(Intent.ACTION_PACKAGE_ADDED)).count());
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.offer")));
         idleUntil(() -> balance() != before);
         assertEquals(before + 10, balance());
         assertEquals("1", pref("appInstallVerify"));
+        screen.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof ApplicationInstallBroadcastReceiver));
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,9 +14,13 @@ import com.zenverel.activity.CreditHistoryActivity;
 import com.zenverel.activity.HomeActivity;
 import com.zenverel.activity.MyNetworkActivity;
 import com.zenverel.activity.RaiseTicketActivity;
+import com.zenverel.adapter.SupportHistoryAdapter;
+import com.zenverel.model.SupportHistoryResponse;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class HistoryScreensTest extends AppTest {
 
@@ -56,6 +62,7 @@ public class HistoryScreensTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void raisedTicketShowsInHistoryTabAndEmptySubjectIsRefused() {
         registerUser("");
         RaiseTicketActivity activity = Robolectric.buildActivity(RaiseTicketActivity.class).setup().get();
@@ -68,5 +75,14 @@ public class HistoryScreensTest extends AppTest {
         click(activity, R.id.btn_rise_ticket_submit);
         idleUntil(() -> RaiseTicketActivity.vpRiseATicket.getCurrentItem() == 1);
         assertEquals("Credits missing", firstRow(activity, R.id.rv_rise_ticket_history, R.id.tv_support_history_item_subject));
+
+        // An unanswered ticket bound to a row that showed an answer shows none.
+        RecyclerView.Adapter adapter = new SupportHistoryAdapter(new Gson().fromJson(
+                "{\"data\":[{\"subject\":\"a\",\"answer\":\"Done\"},{\"subject\":\"b\",\"answer\":\"\"}]}",
+                SupportHistoryResponse.class));
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("", ((TextView) holder.itemView.findViewById(R.id.tv_support_history_answer)).getText().toString());
     }
 }

@@ -99,6 +99,8 @@ public class RedeemTest extends AppTest {
         assertEquals("50", pref("redeemBalance"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(request.isFinishing());
+        assertEquals("the saved number, not the registered one", "9123456780",
+                ((EditText) openCard(1).findViewById(R.id.ed_redeem_voucher_id)).getText().toString());
 
         RedeemVoucherHistoryActivity history = Robolectric.buildActivity(RedeemVoucherHistoryActivity.class).setup().get();
         RecyclerView rv = laidOut(history, R.id.rv_gift_voucher_history);

@@ -20,8 +20,11 @@ import com.zenverel.adapter.MyNetworkAdapter;
 import com.zenverel.adapter.RaiseTicketHistoryAdapter;
 import com.zenverel.adapter.RedeemVoucherAdapter;
 import com.zenverel.adapter.RedeemVoucherHistoryAdapter;
+import com.zenverel.api_helper.ApiClient;
+import com.zenverel.controller.RegistrationPresenter;
 import com.zenverel.utils.InputValidation;
 import com.zenverel.utils.UserPreferences;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,9 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
 import static com.zenverel.utils.MyApplication.preferences;
 
-/** The shared rules: field checks, typed preferences, the offline path and the placeholder lists. */
+/**
+ * The shared rules: field checks, typed preferences, the offline path, a reply without its flag
+ * and the placeholder lists.
+ */
 public class RulesTest extends AppTest {
 
     private static EditText field(String text) {
@@ -109,6 +119,45 @@ public class RulesTest extends AppTest {
         assertEquals(InputValidation.checkMessage(), ShadowToast.getTextOfLatestToast());
         assertNull("no progress dialog, so no request", ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A reply without its response flag is a refusal: login and registration pass on its message. */
+    @Test
+    public void replyWithoutResponseFlagIsARefusal() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"message\":\"Try again later\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String backendUrl = System.getProperty(ApiClient.BASE_URL_PROPERTY);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, "http://localhost:" + server.getAddress().getPort() + "/");
+        try {
+            LoginActivity activity = loginAs("9876543210", "secret1");
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Try again later", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            String[] error = new String[1];
+            new RegistrationPresenter(activity, new RegistrationPresenter.RegistrationView() {
+                @Override
+                public void onRegistrationSuccess() {
+                    error[0] = "success";
+                }
+
+                @Override
+                public void onRegistrationError(String message) {
+                    error[0] = message;
+                }
+            }).performRegistration(new HashMap<>());
+            idleUntil(() -> error[0] != null);
+            assertEquals("Try again later", error[0]);
+        } finally {
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, backendUrl);
+            server.stop(0);
+        }
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView.Adapter adapter, Activity activity, int count) {

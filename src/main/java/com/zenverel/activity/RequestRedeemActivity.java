@@ -46,7 +46,7 @@ public class RequestRedeemActivity extends BaseActivity implements RedeemRequest
     bindViews();
     if (giftcard.getName().equalsIgnoreCase("PayPal")) {
       edId.setHint("Enter Email");
-      edId.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+      edId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
       if (checkMobileEmailStatus("email_status")) {
         edId.setText((String) MyApplication.preferences.getValue("mailId", "str"));
       }
@@ -61,7 +61,7 @@ public class RequestRedeemActivity extends BaseActivity implements RedeemRequest
         showSaveMobileNumberDialog();
 
       if (checkMobileEmailStatus("mobile_status")) {
-        edId.setText((String) MyApplication.preferences.getValue("mobileNo", "str"));
+        edId.setText((String) MyApplication.preferences.getValue("t_mobile_no", "str"));
       }
 
     }

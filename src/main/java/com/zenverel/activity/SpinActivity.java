@@ -131,7 +131,7 @@ public class SpinActivity extends BaseActivity implements SpinPresenter.SpinView
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(data.size() - 1);
+        return rand.nextInt(data.size());
     }
 
     private int getRandomRound() {

@@ -53,31 +53,33 @@ public class SplashActivity extends AppCompatActivity implements LoginPresenter.
    * Initializes SplashActivity parameters
    */
   public void init() {
+    // Platforms that refuse the device id even with the permission throw here; the start goes on
+    // without it.
+    String androidId = null;
     try {
       TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-      String androidId = telephonyManager.getDeviceId();
-
-      MyApplication.preferences.saveValue("deviceId", androidId);
-
-      mRegistrationBroadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-          // checking for type intent filter
-
-          if (intent.getAction().equals("registrationComplete")) {
-            // subscribe to `global` topic
-            FirebaseMessaging.getInstance().subscribeToTopic("global");
-
-          }
-
-          getFCMID();
-        }
-      };
-      getFCMID();
-
+      androidId = telephonyManager.getDeviceId();
     } catch (SecurityException e) {
       e.printStackTrace();
     }
+
+    MyApplication.preferences.saveValue("deviceId", androidId);
+
+    mRegistrationBroadcastReceiver = new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        // checking for type intent filter
+
+        if (intent.getAction().equals("registrationComplete")) {
+          // subscribe to `global` topic
+          FirebaseMessaging.getInstance().subscribeToTopic("global");
+
+        }
+
+        getFCMID();
+      }
+    };
+    getFCMID();
   }
 
   public void splashMove() {
@@ -173,6 +175,9 @@ public class SplashActivity extends AppCompatActivity implements LoginPresenter.
 
           if (granted) {
             init();
+          } else {
+            Toast.makeText(this, "Phone permission is needed to start the app", Toast.LENGTH_LONG).show();
+            finish();
           }
         }
         break;

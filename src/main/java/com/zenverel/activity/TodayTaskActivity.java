@@ -58,6 +58,7 @@ public class TodayTaskActivity extends BaseActivity {
      */
     private ComponentName mServiceComponent;
     private InterstitialAd mInterstitialAd;
+    private ApplicationInstallBroadcastReceiver mInstallReceiver;
     /**
      * A subclass of Handler that receives messages from the service.
      */
@@ -227,7 +228,19 @@ public class TodayTaskActivity extends BaseActivity {
         // Package broadcasts carry a package: URI. Without this data scheme the filter would not
         // match them.
         filter.addDataScheme("package");
-        registerReceiver(new ApplicationInstallBroadcastReceiver(), filter);
+        // One receiver serves every ad open; it is released when the screen is destroyed.
+        if (mInstallReceiver == null) {
+            mInstallReceiver = new ApplicationInstallBroadcastReceiver();
+            registerReceiver(mInstallReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstallReceiver != null) {
+            unregisterReceiver(mInstallReceiver);
+        }
+        super.onDestroy();
     }
 
     public void onShowInterstitialAdsButtonClick(View view) {

@@ -41,10 +41,12 @@ public class SupportHistoryAdapter extends RecyclerView.Adapter<SupportHistoryAd
         holder.tvSupportHistoryEmail.setText(data.getEmail_id());
         holder.tvSupportHistoryItemDesc.setText(data.getDescription());
         holder.tvSupportHistoryItemSubject.setText(data.getSubject());
-        // getAnswer() is dereferenced directly, so a null answer throws. An empty answer leaves
-        // the answer view's text as it was.
+        // getAnswer() is dereferenced directly, so a null answer throws. An empty answer clears
+        // the answer view, which a recycled holder may have filled for another ticket.
         if (!data.getAnswer().equalsIgnoreCase("")) {
             holder.tvSupportHistoryAnswer.setText("Answer : " + data.getAnswer());
+        } else {
+            holder.tvSupportHistoryAnswer.setText("");
         }
     }
 

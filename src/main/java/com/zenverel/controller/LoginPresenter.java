@@ -59,7 +59,7 @@ public class LoginPresenter {
 
                         // The flag is a string compared ignoring case, so "TRUE" also counts as
                         // success.
-                        if (userLogin.getResponse().equalsIgnoreCase("true")) {
+                        if ("true".equalsIgnoreCase(userLogin.getResponse())) {
                             // Every section of the returned data is stored before onLoginSuccess,
                             // so the view can read it from preferences straight away.
                             JsonParser.addUserDetailsInPreferences(userLogin.getData().getUser());

@@ -66,7 +66,7 @@ public class RedeemRequestPresenter {
                 public void onError(Throwable e) {
                     // The dialog is hidden before the view is told of the failure.
                     ProgressDialogHelper.hideProgressDialog();
-                    Log.d("ERROR", e.getMessage());
+                    Log.d("ERROR", String.valueOf(e.getMessage()));
                     mRedeemRequestView.onRedeemRequestFailed(InputValidation.checkMessage());
                 }
 

@@ -52,7 +52,7 @@ public class RegistrationPresenter {
                 public void onNext(UserRegister userRegister) {
                     if (userRegister != null) {
                         // The comparison ignores case, so any spelling of "true" is accepted.
-                        if (userRegister.getResponse().equalsIgnoreCase("true")) {
+                        if ("true".equalsIgnoreCase(userRegister.getResponse())) {
                             // All sections are written to preferences before onRegistrationSuccess
                             // is called.
                             JsonParser.addUserDetailsInPreferences(userRegister.getData().getUser());

@@ -49,12 +49,13 @@ public class GiftVoucherHistoryFragment extends Fragment implements GiftCardHist
 
     /**
      * Every visible hint fetches again, so returning to this page reloads the list. Together with
-     * the call in onViewCreated, the first display may fetch twice.
+     * the call in onViewCreated, the first display may fetch twice. A hint that comes before the
+     * view exists fetches nothing; onViewCreated makes the first fetch.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && mGiftCardHistoryPresenter != null) {
             mGiftCardHistoryPresenter.getGiftCardHistory();
         }
     }

@@ -53,8 +53,9 @@ public class RiseTicketHistoryFragment extends Fragment implements SupportHistor
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Every visible hint fetches again, so returning to this tab reloads the tickets. The
-        // request starts before the superclass records the hint.
-        if (isVisibleToUser) {
+        // request starts before the superclass records the hint. A hint that comes before the
+        // view exists fetches nothing; onViewCreated makes the first fetch.
+        if (isVisibleToUser && mSupportHistoryPresenter != null) {
             mSupportHistoryPresenter.getSupportHistory();
         }
         super.setUserVisibleHint(isVisibleToUser);
