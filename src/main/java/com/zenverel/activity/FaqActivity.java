@@ -33,7 +33,7 @@ public class FaqActivity extends BaseActivity implements FaqPresenter.FaqView {
         rvFaq = findViewById(R.id.rv_faq);
         rvFaq.setLayoutManager(new LinearLayoutManager(this));
         rvFaq.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        llFaqNotFound = (LinearLayout) findViewById(R.id.ll_not_found);
+        llFaqNotFound = findViewById(R.id.ll_not_found);
         // The request is sent once the list and the not-found layout are bound, since both
         // callbacks use them.
         mFaqPresenter = new FaqPresenter(this, this);

@@ -35,8 +35,8 @@ public class LoginActivity extends AppCompatActivity implements LoginPresenter.L
 
     //Bind all views from Design
     private void bindViews() {
-        edLoginMobileNumber = (EditText) findViewById(R.id.ed_login_mobile_number);
-        edLoginPassword = (EditText) findViewById(R.id.ed_login_password);
+        edLoginMobileNumber = findViewById(R.id.ed_login_mobile_number);
+        edLoginPassword = findViewById(R.id.ed_login_password);
     }
 
     //Perform login button click event

@@ -69,7 +69,7 @@ public class RequestRedeemActivity extends BaseActivity implements RedeemRequest
   }
 
   private void bindViews() {
-    edId = (EditText) findViewById(R.id.ed_redeem_voucher_id);
+    edId = findViewById(R.id.ed_redeem_voucher_id);
   }
 
   public boolean checkMobileEmailStatus(String statusString) {
@@ -124,8 +124,8 @@ public class RequestRedeemActivity extends BaseActivity implements RedeemRequest
     dialogSaveMobileNumber.setContentView(R.layout.dialog_save_mobile_number);
     dialogSaveMobileNumber.setCancelable(false);
     dialogSaveMobileNumber.setCanceledOnTouchOutside(false);
-    Button btn_save_mobile_number = (Button) dialogSaveMobileNumber.findViewById(R.id.btn_save_mobile_number);
-    final EditText edMobileNumber = (EditText) dialogSaveMobileNumber.findViewById(R.id.ed_save_mobile_number);
+    Button btn_save_mobile_number = dialogSaveMobileNumber.findViewById(R.id.btn_save_mobile_number);
+    final EditText edMobileNumber = dialogSaveMobileNumber.findViewById(R.id.ed_save_mobile_number);
 
     btn_save_mobile_number.setOnClickListener(new View.OnClickListener() {
       @Override

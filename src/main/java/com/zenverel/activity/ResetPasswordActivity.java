@@ -34,8 +34,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetPas
     }
 
     private void bindViews() {
-        edResetPassword = (EditText) findViewById(R.id.ed_register_new_password);
-        edResetConfirmPassword = (EditText) findViewById(R.id.ed_register_confirm_password);
+        edResetPassword = findViewById(R.id.ed_register_new_password);
+        edResetConfirmPassword = findViewById(R.id.ed_register_confirm_password);
         mResetPasswordPresenter = new ResetPasswordPresenter(this, ResetPasswordActivity.this);
 
     }

@@ -42,7 +42,7 @@ public class SpinActivity extends BaseActivity implements SpinPresenter.SpinView
         setTitle(getString(R.string.spin_wheel));
 
         setWheelData();
-        btnSpin = (Button) findViewById(R.id.btn_spin);
+        btnSpin = findViewById(R.id.btn_spin);
 
         String strUserRegister = (String) MyApplication.preferences.getValue("user_registration", "str");
         Gson gson = new Gson();

@@ -16,7 +16,7 @@ public class TermsConditionActivity extends BaseActivity {
     setContentView(R.layout.activity_terms_condition);
 
     boolean isTrue = getIntent().getBooleanExtra("terms_condition", false);
-    tvTermsCondition = (TextView) findViewById(R.id.tv_terms_condition_content);
+    tvTermsCondition = findViewById(R.id.tv_terms_condition_content);
 
 
     if (isTrue) {

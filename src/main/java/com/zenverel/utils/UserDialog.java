@@ -17,11 +17,11 @@ public class UserDialog {
 		mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		mDialog.setCancelable(false);
 		mDialog.setContentView(R.layout.dialog_update_app);
-		TextView tv_dialog_message = (TextView) mDialog.findViewById(R.id.tv_update_dialog_message);
-		TextView tv_dialog_title = (TextView) mDialog.findViewById(R.id.tv_update_dialog_title);
+		TextView tv_dialog_message = mDialog.findViewById(R.id.tv_update_dialog_message);
+		TextView tv_dialog_title = mDialog.findViewById(R.id.tv_update_dialog_title);
 		tv_dialog_title.setText(title);
 		tv_dialog_message.setText(R.string.message_complete_task);
-		Button btn_dialog_update = (Button) mDialog.findViewById(R.id.btn_update_dialog_update);
+		Button btn_dialog_update = mDialog.findViewById(R.id.btn_update_dialog_update);
 		btn_dialog_update.setText(R.string.finish);
 		btn_dialog_update.setOnClickListener(new View.OnClickListener() {
 			@Override

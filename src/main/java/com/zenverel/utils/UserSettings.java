@@ -46,7 +46,7 @@ public class UserSettings {
 	}
 	
 	public void setBannerAds() {
-		LinearLayout bannerView = (LinearLayout) ((Activity) mContext)
+		LinearLayout bannerView = ((Activity) mContext)
 				.findViewById(R.id.ll_adview);
 		AdView adView = new AdView(mContext);
 		adView.setAdUnitId((String) MyApplication.preferences.getValue("adMobBanner", "str"));
@@ -57,7 +57,7 @@ public class UserSettings {
 	}
 	
 	public void setBannerAdsInFragment(View view) {
-		LinearLayout bannerView = (LinearLayout) view.findViewById(R.id.ll_adview);
+		LinearLayout bannerView = view.findViewById(R.id.ll_adview);
 		bannerView.removeAllViews();
 		AdView adView = new AdView(mContext);
 		adView.setAdUnitId((String) MyApplication.preferences.getValue("adMobBanner", "str"));
@@ -76,13 +76,13 @@ public class UserSettings {
 			@Override
 			public void onAdClosed() {
 				// TodayTaskActivity shows the ad itself, so keep one loaded for next time
-				if((Activity)mContext instanceof TodayTaskActivity)
+				if(mContext instanceof TodayTaskActivity)
 				mInterstitialAd.loadAd(mAdRequest);
 			}
 
 			@Override
 			public void onAdLoaded() {
-				if(!((Activity)mContext instanceof TodayTaskActivity))
+				if(!(mContext instanceof TodayTaskActivity))
 				mInterstitialAd.show();
 			}
 			
