@@ -22,10 +22,10 @@ import java.util.Map;
  * This activity is used for forget user password
  * */
 public class ForgotPasswordActivity extends Activity implements ForgetPasswordPresenter.ForgetPasswordView {
-    private EditText edRegistrationName;
-    private EditText edRegistrationMobileNumber;
-    private EditText edRegistrationEmail;
-    private EditText edRegistrationPassword;
+    private EditText edForgetPasswordName;
+    private EditText edForgetPasswordMobileNumber;
+    private EditText edForgetPasswordEmail;
+    private EditText edForgetPasswordPassword;
     private Button btnResetPassword;
     private String strUserID;
     ForgetPasswordPresenter mForgetPasswordPresenter;
@@ -43,10 +43,10 @@ public class ForgotPasswordActivity extends Activity implements ForgetPasswordPr
 
     //Bind all views from design
     private void bindViews() {
-        edRegistrationName = findViewById(R.id.ed_forget_password_name);
-        edRegistrationMobileNumber = findViewById(R.id.ed_forget_password_mobile_number);
-        edRegistrationEmail = findViewById(R.id.ed_forget_password_email);
-        edRegistrationPassword = findViewById(R.id.ed_forget_password_password);
+        edForgetPasswordName = findViewById(R.id.ed_forget_password_name);
+        edForgetPasswordMobileNumber = findViewById(R.id.ed_forget_password_mobile_number);
+        edForgetPasswordEmail = findViewById(R.id.ed_forget_password_email);
+        edForgetPasswordPassword = findViewById(R.id.ed_forget_password_password);
     }
 
 
@@ -54,10 +54,10 @@ public class ForgotPasswordActivity extends Activity implements ForgetPasswordPr
     public void onForgetPasswordSubmitButtonClicked(View view) {
         // The nesting checks each field only once all earlier ones pass. The request is sent only
         // when name, mobile number, email and password all pass.
-        if (InputValidation.checkName(edRegistrationName)) {
-            if (InputValidation.checkMobileNumber(edRegistrationMobileNumber)) {
-                if (InputValidation.checkEmail(edRegistrationEmail)) {
-                    if (InputValidation.checkPassword(edRegistrationPassword)) {
+        if (InputValidation.checkName(edForgetPasswordName)) {
+            if (InputValidation.checkMobileNumber(edForgetPasswordMobileNumber)) {
+                if (InputValidation.checkEmail(edForgetPasswordEmail)) {
+                    if (InputValidation.checkPassword(edForgetPasswordPassword)) {
                         mForgetPasswordPresenter.applyForForgetPassword(setParams());
                     }
                 }
@@ -68,10 +68,10 @@ public class ForgotPasswordActivity extends Activity implements ForgetPasswordPr
     //Used to set forget password params
     private Map<String, String> setParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("mobileNo", edRegistrationMobileNumber.getText().toString());
-        params.put("mailId", edRegistrationEmail.getText().toString());
+        params.put("mobileNo", edForgetPasswordMobileNumber.getText().toString());
+        params.put("mailId", edForgetPasswordEmail.getText().toString());
         params.put("deviceId", (String) MyApplication.preferences.getValue("deviceId","str") );
-        params.put("password", edRegistrationPassword.getText().toString());
+        params.put("password", edForgetPasswordPassword.getText().toString());
         return params;
     }
 

@@ -124,10 +124,10 @@ public class RequestRedeemActivity extends BaseActivity implements RedeemRequest
     dialogSaveMobileNumber.setContentView(R.layout.dialog_save_mobile_number);
     dialogSaveMobileNumber.setCancelable(false);
     dialogSaveMobileNumber.setCanceledOnTouchOutside(false);
-    Button btn_save_mobile_number = dialogSaveMobileNumber.findViewById(R.id.btn_save_mobile_number);
+    Button btnSaveMobileNumber = dialogSaveMobileNumber.findViewById(R.id.btn_save_mobile_number);
     final EditText edMobileNumber = dialogSaveMobileNumber.findViewById(R.id.ed_save_mobile_number);
 
-    btn_save_mobile_number.setOnClickListener(new View.OnClickListener() {
+    btnSaveMobileNumber.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         if (InputValidation.checkMobileNumber(edMobileNumber)) {

@@ -168,10 +168,10 @@ public class SpinActivity extends BaseActivity implements SpinPresenter.SpinView
     }
 
     @Override
-    public void onCreditAddedSuccess(SpinResult mSpinResult) {
-        Toast.makeText(this, mSpinResult.getMessage(), Toast.LENGTH_SHORT).show();
-        JsonParser.addBalanceFieldInPreferences(mSpinResult.getData().getBalance());
-        JsonParser.addFlagFieldInPreferences(mSpinResult.getData().getFlag());
+    public void onCreditAddedSuccess(SpinResult spinResult) {
+        Toast.makeText(this, spinResult.getMessage(), Toast.LENGTH_SHORT).show();
+        JsonParser.addBalanceFieldInPreferences(spinResult.getData().getBalance());
+        JsonParser.addFlagFieldInPreferences(spinResult.getData().getFlag());
         if (Integer.parseInt((String) MyApplication.preferences.getValue("spinLimit", "str")) <= Integer.parseInt((String) MyApplication.preferences.getValue("spin", "str"))) {
             UserDialog.showTaskCompleteDialog(SpinActivity.this, "Hot Offer");
         }

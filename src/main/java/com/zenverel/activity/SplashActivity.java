@@ -55,15 +55,15 @@ public class SplashActivity extends AppCompatActivity implements LoginPresenter.
   public void init() {
     // Platforms that refuse the device id even with the permission throw here; the start goes on
     // without it.
-    String androidId = null;
+    String deviceId = null;
     try {
       TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-      androidId = telephonyManager.getDeviceId();
+      deviceId = telephonyManager.getDeviceId();
     } catch (SecurityException e) {
       e.printStackTrace();
     }
 
-    MyApplication.preferences.saveValue("deviceId", androidId);
+    MyApplication.preferences.saveValue("deviceId", deviceId);
 
     mRegistrationBroadcastReceiver = new BroadcastReceiver() {
       @Override

@@ -15,11 +15,11 @@ public class TermsConditionActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_terms_condition);
 
-    boolean isTrue = getIntent().getBooleanExtra("terms_condition", false);
+    boolean isTermsCondition = getIntent().getBooleanExtra("terms_condition", false);
     tvTermsCondition = findViewById(R.id.tv_terms_condition_content);
 
 
-    if (isTrue) {
+    if (isTermsCondition) {
       setTitle("Term & Condition");
       tvTermsCondition.setText((String) MyApplication.preferences.getValue("terms_and_conditions", "str"));
     } else {

@@ -210,11 +210,11 @@ public class TodayTaskActivity extends BaseActivity {
         long durationMillis = 5 * 60 * 1000;
         builder.setMinimumLatency(durationMillis);
         builder.setOverrideDeadline(25 * 60 * 1000);
-        PersistableBundle prefs = new PersistableBundle();
-        prefs.putLong("com.zenverel.WORK_DURATION_KEY", durationMillis);
-        builder.setExtras(prefs);
-        JobScheduler tm = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        tm.schedule(builder.build());
+        PersistableBundle extras = new PersistableBundle();
+        extras.putLong("com.zenverel.WORK_DURATION_KEY", durationMillis);
+        builder.setExtras(extras);
+        JobScheduler jobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        jobScheduler.schedule(builder.build());
         startApplicationBroadCastIntent();
     }
 

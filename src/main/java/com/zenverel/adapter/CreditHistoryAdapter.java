@@ -30,8 +30,8 @@ public class CreditHistoryAdapter extends RecyclerView.Adapter<CreditHistoryAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_credit_history, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_credit_history, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -27,9 +27,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View inflater = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_friend_list, parent, false);
-        return new ViewHolder(inflater);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class GiftCardAdapter extends RecyclerView.Adapter<GiftCardAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View inflater = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_gift_card, parent, false);
-        return new ViewHolder(inflater);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class GiftCardHistoryAdapter extends RecyclerView.Adapter<GiftCardHistory
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_voucher_history,
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_voucher_history,
                 parent, false);
-        return new ViewHolder(inflate);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class MyNetworkAdapter extends RecyclerView.Adapter<MyNetworkAdapter.MyNe
     @Override
     public MyNetworkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View inflater = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_my_network, parent, false);
-        return new MyNetworkViewHolder(inflater);
+        return new MyNetworkViewHolder(view);
     }
 
     @Override

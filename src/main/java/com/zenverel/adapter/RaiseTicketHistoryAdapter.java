@@ -22,9 +22,9 @@ public class RaiseTicketHistoryAdapter extends RecyclerView.Adapter<RaiseTicketH
     @Override
     public RaiseTicketHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View inflater = LayoutInflater.from(mContext)
+        View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_raise_ticket_history, parent, false);
-        return new RaiseTicketHistoryViewHolder(inflater);
+        return new RaiseTicketHistoryViewHolder(view);
     }
 
     @Override

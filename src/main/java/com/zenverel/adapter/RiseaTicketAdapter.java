@@ -16,9 +16,9 @@ public class RiseaTicketAdapter extends FragmentStatePagerAdapter {
 
     private final int mNumOfTabs;
 
-    public RiseaTicketAdapter(FragmentManager fm, int mNumOfTabs) {
+    public RiseaTicketAdapter(FragmentManager fm, int numOfTabs) {
         super(fm);
-        this.mNumOfTabs = mNumOfTabs;
+        this.mNumOfTabs = numOfTabs;
     }
 
     @NonNull

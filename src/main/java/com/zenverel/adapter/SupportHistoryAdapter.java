@@ -21,8 +21,8 @@ public class SupportHistoryAdapter extends RecyclerView.Adapter<SupportHistoryAd
     SupportHistoryResponse mSupportHistoryResponse;
     private Context mContext;
 
-    public SupportHistoryAdapter(SupportHistoryResponse mSupportHistoryResponse) {
-        this.mSupportHistoryResponse = mSupportHistoryResponse;
+    public SupportHistoryAdapter(SupportHistoryResponse supportHistoryResponse) {
+        this.mSupportHistoryResponse = supportHistoryResponse;
     }
 
     @NonNull

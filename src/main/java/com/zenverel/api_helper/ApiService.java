@@ -81,7 +81,7 @@ public interface ApiService {
     Observable<GiftCardHistory> getGiftCardHistory(@FieldMap Map<String, String> map);
 
     /**
-     * Same endpoint and fields as getParentCodeVeryFy, but the body comes back as raw text. That
+     * Same endpoint and fields as getParentCodeVerify, but the body comes back as raw text. That
      * needs a converter able to produce String, such as the scalars converter.
      */
     @FormUrlEncoded
@@ -93,7 +93,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("parentpoint/users/users_post/")
-    Observable<VerifyEarnResponse> getParentCodeVeryFy(@FieldMap Map<String, String> map);
+    Observable<VerifyEarnResponse> getParentCodeVerify(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("package/users/users_post/")

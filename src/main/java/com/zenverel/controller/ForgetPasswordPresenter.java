@@ -61,11 +61,11 @@ public class ForgetPasswordPresenter {
                                     // started instead, with the whole response under
                                     // "forget_password", which this putExtra overload requires to
                                     // be Serializable or Parcelable.
-                                    Intent intytIntent = new Intent(mContext, ResetPasswordActivity.class);
-                                    intytIntent.putExtra("forget_password", mForgetPasswordJson);
+                                    Intent intent = new Intent(mContext, ResetPasswordActivity.class);
+                                    intent.putExtra("forget_password", mForgetPasswordJson);
                                     // The activity is launched through mContext, so the context
                                     // given to the constructor must be able to start activities.
-                                    mContext.startActivity(intytIntent);
+                                    mContext.startActivity(intent);
 
                                 } else {
                                     mForgetPasswordView.onForgetPasswordError(mForgetPasswordJson.getMessage());

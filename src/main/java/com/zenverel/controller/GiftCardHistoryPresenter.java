@@ -53,15 +53,15 @@ public class GiftCardHistoryPresenter {
                         }
 
                         @Override
-                        public void onNext(@NonNull GiftCardHistory mCreditHistory) {
-                            if (mCreditHistory != null) {
+                        public void onNext(@NonNull GiftCardHistory giftCardHistory) {
+                            if (giftCardHistory != null) {
                                 // Any value other than "true" passes the server message on, and
                                 // that message may be null.
-                                if (Boolean.parseBoolean(mCreditHistory.getResponse())) {
+                                if (Boolean.parseBoolean(giftCardHistory.getResponse())) {
 
-                                    mGiftCardHistoryView.onGiftCardHistorySuccess(mCreditHistory);
+                                    mGiftCardHistoryView.onGiftCardHistorySuccess(giftCardHistory);
                                 } else {
-                                    mGiftCardHistoryView.onGiftCardHistoryFailed(mCreditHistory.getMessage());
+                                    mGiftCardHistoryView.onGiftCardHistoryFailed(giftCardHistory.getMessage());
                                 }
                             } else {
                                 mGiftCardHistoryView.onGiftCardHistoryFailed(mContext.getString(R.string.error_message_response_not_found));

@@ -52,16 +52,16 @@ public class SupportHistoryPresenter {
                 }
 
                 @Override
-                public void onNext(SupportHistoryResponse suppoertHistoryResponse) {
+                public void onNext(SupportHistoryResponse supportHistoryResponse) {
                     // A null item reports the response-not-found resource text.
-                    if (suppoertHistoryResponse != null) {
+                    if (supportHistoryResponse != null) {
                         // Only "true" in any letter case counts as success. The whole response
                         // goes to the view.
-                        if (Boolean.parseBoolean(suppoertHistoryResponse.getResponse())) {
-                            mSupportHistoryView.onHistorySuccess(suppoertHistoryResponse);
+                        if (Boolean.parseBoolean(supportHistoryResponse.getResponse())) {
+                            mSupportHistoryView.onHistorySuccess(supportHistoryResponse);
                         } else {
                             // On a refusal the server's own message is shown.
-                            mSupportHistoryView.onHistoryFailed(suppoertHistoryResponse.getMessage());
+                            mSupportHistoryView.onHistoryFailed(supportHistoryResponse.getMessage());
                         }
                     } else {
                         mSupportHistoryView.onHistoryFailed(mContext.getString(R.string.error_message_response_not_found));

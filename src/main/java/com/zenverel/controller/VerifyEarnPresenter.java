@@ -48,7 +48,7 @@ public class VerifyEarnPresenter {
             map.put("parentCode", code);
             // The dialog is hidden only in onError or onComplete; onNext leaves it showing.
             ProgressDialogHelper.showProgressDialog(mContext);
-            ApiClient.getInstance().getParentCodeVeryFy(map)
+            ApiClient.getInstance().getParentCodeVerify(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<VerifyEarnResponse>() {

@@ -18,8 +18,8 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     private static final String TAG = "FCMMessage";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         storeRegIdInPref(refreshedToken);
         sendRegistrationToServer(refreshedToken);

@@ -41,12 +41,12 @@ public class ApplicationInstallBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             this.mContext = context;
-            Uri packageName = intent.getData();
+            Uri packageUri = intent.getData();
 
             // The data URI has the form package:<name>, so removing the scheme leaves the bare
             // package name. A null URI throws here and is swallowed by the catch below.
-            TodayTaskActivity.downloadPackageName = packageName.toString().replace("package:", "");
-            this.packageName = packageName.toString().replace("package:", "");
+            TodayTaskActivity.downloadPackageName = packageUri.toString().replace("package:", "");
+            this.packageName = packageUri.toString().replace("package:", "");
 
             // The stored value is unboxed to boolean. An absent or null preference throws here,
             // and the catch below drops the broadcast.
@@ -55,7 +55,7 @@ public class ApplicationInstallBroadcastReceiver extends BroadcastReceiver {
                 Log.e(TAG, "onReceive come add full screen: ");
                 //api event here
                 Log.e(TAG, "onReceive: " + this.packageName);
-                setndClickCredits(this.packageName);
+                sendClickCredits(this.packageName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,14 +66,14 @@ public class ApplicationInstallBroadcastReceiver extends BroadcastReceiver {
      * Posts the install claim. When no network is available nothing is sent and the flag stays
      * set, so a later install broadcast can still claim.
      */
-    private void setndClickCredits(String packageName) {
+    private void sendClickCredits(String packageName) {
         Map<String, String> data = new HashMap<>();
         data.put("uniqueId", (String) MyApplication.preferences.getValue("uniqueId", "str"));
         data.put("token", (String) MyApplication.preferences.getValue("token", "str"));
         data.put("tagId", "8");
         data.put("PackageId", packageName);
         data.put("AppName", "");
-        Log.e(TAG, "setndClickCredits: " + packageName);
+        Log.e(TAG, "sendClickCredits: " + packageName);
         // The request runs on the io scheduler and the result is observed on the main thread,
         // because the Toast calls need the main thread.
         if (InputValidation.isNetworkAvailable(mContext)) {

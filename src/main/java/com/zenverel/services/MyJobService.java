@@ -10,7 +10,6 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 
 /**
  * Job service that waits for the duration passed in the job extras. It reports start and finish to
@@ -70,7 +69,7 @@ public class MyJobService extends JobService {
     }
 
     // Send a message with what and the job id to the stored Messenger.
-    private void sendMessage(int messageID, @NonNull int jobId) {
+    private void sendMessage(int messageID, int jobId) {
         // If this service is launched by the JobScheduler, there's no callback Messenger. It
         // only exists when the service is started with the callback in the Intent.
         if (mActivityMessenger == null) {
