@@ -15,7 +15,7 @@ public class TermsConditionActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_terms_condition);
 
-    boolean isTermsCondition = getIntent().getBooleanExtra("terms_condition", false);
+    boolean isTermsCondition = getIntent().getBooleanExtra(HelpActivity.IS_TERMS_CONDITION, false);
     tvTermsCondition = findViewById(R.id.tv_terms_condition_content);
 
 

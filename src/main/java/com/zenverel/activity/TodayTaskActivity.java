@@ -126,7 +126,7 @@ public class TodayTaskActivity extends BaseActivity {
         // Started on every onStart. The Messenger wraps mHandler so the service can send messages
         // back to this activity.
         Intent startServiceIntent = new Intent(this, MyJobService.class);
-        startServiceIntent.putExtra("com.zenverel.MESSENGER_INTENT_KEY",
+        startServiceIntent.putExtra(MyApplication.MESSENGER_INTENT_KEY,
                 new Messenger(mHandler));
         startService(startServiceIntent);
     }
@@ -211,7 +211,7 @@ public class TodayTaskActivity extends BaseActivity {
         builder.setMinimumLatency(durationMillis);
         builder.setOverrideDeadline(25 * 60 * 1000);
         PersistableBundle extras = new PersistableBundle();
-        extras.putLong("com.zenverel.WORK_DURATION_KEY", durationMillis);
+        extras.putLong(MyApplication.WORK_DURATION_KEY, durationMillis);
         builder.setExtras(extras);
         JobScheduler jobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
         jobScheduler.schedule(builder.build());

@@ -10,6 +10,8 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.zenverel.utils.MyApplication;
+
 
 /**
  * Job service that waits for the duration passed in the job extras. It reports start and finish to
@@ -35,7 +37,7 @@ public class MyJobService extends JobService {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Keep the caller's Messenger so job events can be reported back to it.
-        mActivityMessenger = intent.getParcelableExtra("com.zenverel.MESSENGER_INTENT_KEY");
+        mActivityMessenger = intent.getParcelableExtra(MyApplication.MESSENGER_INTENT_KEY);
         // NOT_STICKY: if the process is killed, the service is not recreated just to receive a
         // null intent.
         return START_NOT_STICKY;
@@ -46,10 +48,10 @@ public class MyJobService extends JobService {
     public boolean onStartJob(final JobParameters jobParameters) {
         // The work that this service "does" is simply wait for a certain duration and finish
         // the job.
-        sendMessage(2, jobParameters.getJobId());
+        sendMessage(MyApplication.MSG_COLOR_START, jobParameters.getJobId());
         // getLong returns 0 when the key is missing, so the job then finishes on the next pass of
         // the handler loop.
-        long duration = jobParameters.getExtras().getLong("com.zenverel.WORK_DURATION_KEY");
+        long duration = jobParameters.getExtras().getLong(MyApplication.WORK_DURATION_KEY);
 
         // The Handler binds to the thread running onStartJob, which is the main thread, so the
         // Toast below is allowed.
@@ -57,7 +59,7 @@ public class MyJobService extends JobService {
             @Override
             public void run() {
                 // Report that the job has finished, then call jobFinished() as the last step.
-                sendMessage(3, jobParameters.getJobId());
+                sendMessage(MyApplication.MSG_COLOR_STOP, jobParameters.getJobId());
                 // false means the job is not rescheduled.
                 jobFinished(jobParameters, false);
                 Toast.makeText(MyJobService.this, "Job Finished", Toast.LENGTH_SHORT).show();
@@ -89,9 +91,9 @@ public class MyJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        // This sends the same code 3 as normal completion, so the receiver cannot tell a stopped
-        // job from a finished one.
-        sendMessage(3, jobParameters.getJobId());
+        // This sends the same MSG_COLOR_STOP as normal completion, so the receiver cannot tell a
+        // stopped job from a finished one.
+        sendMessage(MyApplication.MSG_COLOR_STOP, jobParameters.getJobId());
         Log.i(TAG, "onStopJob: " + jobParameters.getJobId());
         // false means a stopped job is not retried by the scheduler.
         return false;
