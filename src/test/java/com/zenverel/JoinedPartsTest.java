@@ -26,8 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each test covers a fault the first commit had where the program's parts join. */
-public class MendsTest extends AppTest {
+/**
+ * Each test follows a job across the parts it joins: screens, the extras they pass and the
+ * settings they read.
+ */
+public class JoinedPartsTest extends AppTest {
 
     @Test
     public void registerTermsLinkShowsTerms() {
